@@ -21,8 +21,8 @@ import org.robolectric.shadows.*;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakeMeOldTest {
 
-    static Bitmap bitmap(int... pixels) {
-        return Bitmap.createBitmap(pixels, pixels.length, 1, Bitmap.Config.ARGB_8888);
+    static Bitmap bitmap(int pixel) {
+        return Bitmap.createBitmap(new int[] {pixel}, 1, 1, Bitmap.Config.ARGB_8888);
     }
 
     @Test
