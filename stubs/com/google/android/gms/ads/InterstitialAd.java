@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK: no network; showing a loaded ad logs it. */
+/* Stand-in for the Google Mobile Ads SDK: no network; showing an ad logs it. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.util.Log;
 public class InterstitialAd {
 
     private String adUnitId;
-    private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
@@ -17,13 +16,9 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
-        loaded = true;
     }
 
     public void show() {
-        if (loaded) {
-            Log.i("InterstitialAd", "shown: " + adUnitId);
-            loaded = false;
-        }
+        Log.i("InterstitialAd", "shown: " + adUnitId);
     }
 }
