@@ -87,5 +87,6 @@ public class MakeMeOldTest {
         MainActivity activity = pick(new File("/missing.png"));
         assertEquals("this picture can not be opened !", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+        assertTrue(pick(new File("README.md")).isFinishing());
     }
 }
