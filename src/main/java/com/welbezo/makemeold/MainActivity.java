@@ -55,7 +55,9 @@ public class MainActivity extends Activity implements View.OnClickListener,
         try {
             if (resultCode == RESULT_OK) {
                 picture = shown = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-                if (shown == null) throw new IOException();
+                if (shown == null) {
+                    throw new IOException();
+                }
                 photo.setImageBitmap(shown);
                 return;
             }
