@@ -51,9 +51,7 @@ public class Constants {
         int[] pixels = AndroidUtils.bitmapToIntArray(img_src);
         int[] changedPix = cntr.filter(pixels, width, height);
 
-        Bitmap dstBitmap = Bitmap.createBitmap(changedPix, width, height, Bitmap.Config.ARGB_8888);
-
-        return dstBitmap;
+        return Bitmap.createBitmap(changedPix, width, height, Bitmap.Config.ARGB_8888);
     }
 
     public static Bitmap doContrast( Bitmap img_src,float value) {
@@ -66,9 +64,7 @@ public class Constants {
         int[] pixData = AndroidUtils.bitmapToIntArray(img_src);
         int[] changedPixData = cntr.filter(pixData, width, height);
 
-        Bitmap dstBitmap = Bitmap.createBitmap(changedPixData, width, height, Bitmap.Config.ARGB_8888);
-
-        return dstBitmap;
+        return Bitmap.createBitmap(changedPixData, width, height, Bitmap.Config.ARGB_8888);
 
 
     }
