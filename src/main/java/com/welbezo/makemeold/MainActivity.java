@@ -31,14 +31,14 @@ public class MainActivity extends Activity implements View.OnClickListener,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         googleAd = new GoogleAd(this);
-        photo = (ImageView) findViewById(R.id.photo);
-        template = (ImageView) findViewById(R.id.template);
-        brightness = (SeekBar) findViewById(R.id.brightness);
-        contrast = (SeekBar) findViewById(R.id.contrast);
+        photo = findViewById(R.id.photo);
+        template = findViewById(R.id.template);
+        brightness = findViewById(R.id.brightness);
+        contrast = findViewById(R.id.contrast);
         brightness.setOnSeekBarChangeListener(this);
         contrast.setOnSeekBarChangeListener(this);
         findViewById(R.id.share).setOnClickListener(this);
-        LinearLayout templates = (LinearLayout) findViewById(R.id.templates);
+        LinearLayout templates = findViewById(R.id.templates);
         for (int i = 0; i < Constants.thumb_templateSrc.length; i++) {
             ImageView thumb = new ImageView(this);
             thumb.setImageResource(Constants.thumb_templateSrc[i]);

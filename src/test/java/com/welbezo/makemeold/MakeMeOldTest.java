@@ -75,7 +75,7 @@ public class MakeMeOldTest {
         bitmap(Color.rgb(100, 80, 40)).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
         MainActivity activity = Run.use(file, 150, 100, 4);
         assertEquals(37, ((LinearLayout) activity.findViewById(R.id.templates)).getChildCount());
-        ImageView template = (ImageView) activity.findViewById(R.id.template);
+        ImageView template = activity.findViewById(R.id.template);
         assertEquals(Constants.templateSrc[4], shadowOf(template.getDrawable()).getCreatedFromResId());
         assertTrue(ShadowLog.getLogsForTag("InterstitialAd").get(0).msg.endsWith(activity.getString(R.string.ad_unit_id)));
         // 80 * 1.5, dithered
