@@ -12,15 +12,15 @@ import android.widget.Toast;
 public class Share_image extends Dialog implements
         View.OnClickListener {
 
-    public Activity c;
+    public Activity activity;
 
     Intent intent;
     private Uri myuri;
 
 
-    public Share_image(Activity a,  Uri uri) {
-        super(a);
-        this.c = a;
+    public Share_image(Activity activity,  Uri uri) {
+        super(activity);
+        this.activity = activity;
         this.myuri = uri;
     }
 
@@ -51,10 +51,10 @@ public class Share_image extends Dialog implements
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_STREAM, myuri);
                 intent.setPackage("com.facebook.katana");
-                c.startActivity(Intent.createChooser(intent, "Your Awesome Text and Pic..."));
+                activity.startActivity(Intent.createChooser(intent, "Your Awesome Text and Pic..."));
 
             } catch (Exception e) {
-                Toast.makeText(c, "facebook is not installed in your device !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "facebook is not installed in your device !", Toast.LENGTH_SHORT).show();
             }
 
             dismiss();
@@ -68,10 +68,10 @@ public class Share_image extends Dialog implements
                 intent.putExtra(Intent.EXTRA_STREAM, myuri);
                 intent.setPackage("com.whatsapp");
 
-                c.startActivity(Intent.createChooser(intent, "Your Awesome Text and Pic..."));
+                activity.startActivity(Intent.createChooser(intent, "Your Awesome Text and Pic..."));
 
             } catch (Exception e) {
-                Toast.makeText(c, "whatsapp is not installed in your device !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "whatsapp is not installed in your device !", Toast.LENGTH_SHORT).show();
             }
             dismiss();
         } else if (v.getId() == R.id.share_instagram) {
@@ -81,10 +81,10 @@ public class Share_image extends Dialog implements
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_STREAM, myuri);
                 intent.setPackage("com.instagram.android");
-                c.startActivity(Intent.createChooser(intent, "Your Awesome Text and Pic..."));
+                activity.startActivity(Intent.createChooser(intent, "Your Awesome Text and Pic..."));
 
             } catch (Exception e) {
-                Toast.makeText(c, "instagram is not installed in your device !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "instagram is not installed in your device !", Toast.LENGTH_SHORT).show();
             }
             dismiss();
         } else if (v.getId() == R.id.share_twitter) {
@@ -94,10 +94,10 @@ public class Share_image extends Dialog implements
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_STREAM, myuri);
                 intent.setPackage("com.twitter.android");
-                c.startActivity(Intent.createChooser(intent, "Your Awesome Text and Pic..."));
+                activity.startActivity(Intent.createChooser(intent, "Your Awesome Text and Pic..."));
 
             } catch (Exception e) {
-                Toast.makeText(c, "twitter is not installed in your device !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "twitter is not installed in your device !", Toast.LENGTH_SHORT).show();
             }
             dismiss();
         } else if (v.getId() == R.id.share_flickr) {
@@ -107,10 +107,10 @@ public class Share_image extends Dialog implements
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_STREAM, myuri);
                 intent.setPackage("com.tumblr");
-                c.startActivity(Intent.createChooser(intent, "Your Awesome Text and Pic..."));
+                activity.startActivity(Intent.createChooser(intent, "Your Awesome Text and Pic..."));
 
             } catch (Exception e) {
-                Toast.makeText(c, "tumblr is not installed in your device !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "tumblr is not installed in your device !", Toast.LENGTH_SHORT).show();
             }
             dismiss();
         } else if (v.getId() == R.id.share_other) {
@@ -118,7 +118,7 @@ public class Share_image extends Dialog implements
 
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, myuri);
-            c.startActivity(Intent.createChooser(intent, "Share image using"));
+            activity.startActivity(Intent.createChooser(intent, "Share image using"));
 
             dismiss();
         }
