@@ -78,8 +78,8 @@ public class MakeMeOldTest {
         ImageView template = activity.findViewById(R.id.template);
         assertEquals(Constants.templateSrc[4], shadowOf(template.getDrawable()).getCreatedFromResId());
         assertTrue(ShadowLog.getLogsForTag("InterstitialAd").get(0).msg.endsWith(activity.getString(R.string.ad_unit_id)));
-        // 80 * 1.5, dithered
-        assertEquals(120, Color.green(BitmapFactory.decodeStream(new FileInputStream(Run.OUT)).getPixel(0, 0)), 2);
+        // (80 * 1.5 + obj_5's green 210) / 2, dithered
+        assertEquals(165, Color.green(BitmapFactory.decodeStream(new FileInputStream(Run.OUT)).getPixel(0, 0)), 2);
     }
 
     @Test
